@@ -1,0 +1,136 @@
+package com.evnetia.admin.familyguidance;
+
+import android.content.Context;
+import android.database.DataSetObserver;
+import android.graphics.Typeface;
+import android.support.annotation.RequiresApi;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ExpandableListAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+/**
+ * Two-level list in which each ListHolder is a group and its ImageModel entries are its children.
+ * The observer methods do nothing, so contents stay as built.
+ */
+public class MyExpandableListAdapter implements ExpandableListAdapter {
+
+    Context context = null;
+    ArrayList<ListHolder> list;
+    ArrayList<ListHolder> holderList;
+
+    /**
+     * Both lists are copies of the caller's list. Later adds or removals there are not seen, but
+     * the holders themselves are shared.
+     */
+    public MyExpandableListAdapter(Context context, ArrayList<ListHolder> list) {
+        this.context = context;
+        holderList = new ArrayList<>();
+        holderList.addAll(list);
+        this.list = new ArrayList<>();
+        this.list.addAll(list);
+    }
+
+    public boolean isEmpty() {
+        return this.list.size() == 0;
+    }
+
+    public int getGroupCount() {
+        return this.list.size();
+    }
+
+    public int getChildrenCount(int i) {
+        // Throws if i is outside 0 to getGroupCount() - 1.
+        return this.list.get(i).getImageModelArrayList().size();
+    }
+
+    public ListHolder getGroup(int i) {
+        return this.list.get(i);
+    }
+
+    public ImageModel getChild(int i, int i2) {
+        return (ImageModel) this.list.get(i).getImageModelArrayList().get(i2);
+    }
+
+    /**
+     * Ids are plain positions, which stay stable because the lists never change after
+     * construction.
+     */
+    public long getGroupId(int i) {
+        return i;
+    }
+
+    public long getChildId(int i, int i2) {
+        return i2;
+    }
+
+    public boolean hasStableIds() {
+        return true;
+    }
+
+    public View getGroupView(int i, boolean z, View view, ViewGroup viewGroup) {
+
+        ListHolder list = this.list.get(i);
+        if (view == null) {
+            view = LayoutInflater.from(this.context).inflate(R.layout.list_group, viewGroup, false);
+        }
+        ((TextView) view.findViewById(R.id.textViewDetailTitle)).setText(list.getName());
+        return view;
+    }
+
+    @RequiresApi(api = 24)
+    public View getChildView(int i, int i2, boolean z, View view, ViewGroup viewGroup) {
+
+        // holderList was filled from the same source as list, so positions match.
+        ImageModel image = (ImageModel) holderList.get(i).getImageModelArrayList().get(i2);
+        if (view == null) {
+            view = LayoutInflater.from(this.context).inflate(R.layout.list_expanded, viewGroup, false);
+        }
+        TextView details = (TextView) view.findViewById(R.id.detailExpanded);
+        ((ImageView) view.findViewById(R.id.imageViewDetailExpanded)).setImageResource(image.getImg());
+        // The typeface is loaded from assets again on every bind.
+        details.setTypeface(Typeface.createFromAsset(this.context.getAssets(), "fonts/Dire_Dawa.ttf"));
+        // The detail text is parsed as HTML, so markup in it is rendered.
+        details.setText(Html.fromHtml(image.getDetail()));
+        return view;
+    }
+
+    public boolean isChildSelectable(int i, int i2) {
+        return true;
+    }
+
+    public boolean areAllItemsEnabled() {
+        return true;
+    }
+
+    public void onGroupExpanded(int i) {
+
+    }
+
+    public void onGroupCollapsed(int i) {
+
+    }
+
+    /**
+     * Combined ids are the raw positions with no group part mixed in.
+     */
+    public long getCombinedChildId(long j, long j2) {
+        return j2;
+    }
+
+    public long getCombinedGroupId(long j) {
+        return j;
+    }
+
+    public void registerDataSetObserver(DataSetObserver dataSetObserver) {
+
+    }
+
+    public void unregisterDataSetObserver(DataSetObserver dataSetObserver) {
+    }
+}
