@@ -19,8 +19,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     //The Android's default system path of your application database.
     public static final String DB_PATH = "/data/data/com.evnetia.admin.familyguidance/databases/";
     /**
-     * copyDb writes to DB_PATH plus this name, while openDatabase reads from getDatabasePath. Both
-     * must resolve to the same file.
+     * copyDb writes to getDatabasePath of this name, the same file that openDatabase reads.
      */
     public static final String DB_NAME = "familyguidance.sqlite";
 

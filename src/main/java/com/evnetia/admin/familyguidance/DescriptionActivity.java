@@ -158,7 +158,7 @@ ExpandableListView.OnChildClickListener, ExpandableListView.OnGroupExpandListene
     public boolean copyDb(Context mContext) {
         try {
             InputStream ip = mContext.getAssets().open(DatabaseHelper.DB_NAME);
-            String op = DatabaseHelper.DB_PATH + DatabaseHelper.DB_NAME;
+            String op = mContext.getDatabasePath(DatabaseHelper.DB_NAME).getPath();
             OutputStream output = new FileOutputStream(op);
             byte[] buffer = new byte[1024];
             int length;
