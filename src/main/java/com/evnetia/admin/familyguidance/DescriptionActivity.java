@@ -66,13 +66,16 @@ ExpandableListView.OnChildClickListener, ExpandableListView.OnGroupExpandListene
         // The copy runs only when no database file is present yet.
         if (!getApplicationContext().getDatabasePath("familyguidance.sqlite").exists()) {
             // Opening through the helper first creates the databases folder, so the
-            // FileOutputStream in copyDb can open its target. The copy then overwrites that file.
+            // FileOutputStream in copyDb can open its target. The helper's connection is closed
+            // before the copy overwrites that file.
             myDbHelper.getReadableDatabase();
+            myDbHelper.close();
             boolean success = copyDb(DescriptionActivity.this);
             if (!success) {
                 Toast.makeText(getApplicationContext(),"Not Working",Toast.LENGTH_SHORT).show();
-                // After a failed copy the rest of setup is skipped, and the introduction and list
-                // stay unset.
+                // The empty or partial file is deleted so the next launch copies again. The rest
+                // of setup is skipped, and the introduction and list stay unset.
+                deleteDatabase(DatabaseHelper.DB_NAME);
                 return;
             }
         }
@@ -156,10 +159,10 @@ ExpandableListView.OnChildClickListener, ExpandableListView.OnGroupExpandListene
 
     //Copying the DB from assets
     public boolean copyDb(Context mContext) {
-        try {
-            InputStream ip = mContext.getAssets().open(DatabaseHelper.DB_NAME);
-            String op = mContext.getDatabasePath(DatabaseHelper.DB_NAME).getPath();
-            OutputStream output = new FileOutputStream(op);
+        String op = mContext.getDatabasePath(DatabaseHelper.DB_NAME).getPath();
+        // Both streams are closed whether the copy succeeds or throws.
+        try (InputStream ip = mContext.getAssets().open(DatabaseHelper.DB_NAME);
+             OutputStream output = new FileOutputStream(op)) {
             byte[] buffer = new byte[1024];
             int length;
             // read returns -1 at the end of the stream, which ends the loop. Chunks are up to 1024
@@ -168,7 +171,6 @@ ExpandableListView.OnChildClickListener, ExpandableListView.OnGroupExpandListene
                 output.write(buffer, 0, length);
             }
             output.flush();
-            output.close();
             return true;
         }
         catch (Exception e){

@@ -57,7 +57,7 @@ public class MainActivity extends AppCompatActivity {
         final View customView = lInf.inflate(R.layout.fullscreen_dialog, null);
         // One dialog serves all three splash tabs. Each tab only swaps its background drawable
         // before showing it.
-        final Dialog myDialog = new Dialog(MainActivity.this, android.R.style.Theme_DeviceDefault_Light_NoActionBar_Fullscreen);
+        myDialog = new Dialog(MainActivity.this, android.R.style.Theme_DeviceDefault_Light_NoActionBar_Fullscreen);
         myDialog.setContentView(customView);
 
 
@@ -145,6 +145,14 @@ public class MainActivity extends AppCompatActivity {
         // Selecting a tab from code is not done here, so the listener never runs for startup. The
         // first fragment is set directly.
         setFragment(fragmentOne);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Closes a splash still showing so its window does not leak. The timer's later dismiss
+        // then does nothing.
+        myDialog.dismiss();
+        super.onDestroy();
     }
 
     @Override

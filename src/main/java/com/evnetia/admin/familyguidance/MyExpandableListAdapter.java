@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -117,14 +118,14 @@ public class MyExpandableListAdapter implements ExpandableListAdapter {
     }
 
     /**
-     * Combined ids are the raw positions with no group part mixed in.
+     * Combined ids are packed positions, so no child id equals another child's or a group's.
      */
     public long getCombinedChildId(long j, long j2) {
-        return j2;
+        return ExpandableListView.getPackedPositionForChild((int) j, (int) j2);
     }
 
     public long getCombinedGroupId(long j) {
-        return j;
+        return ExpandableListView.getPackedPositionForGroup((int) j);
     }
 
     public void registerDataSetObserver(DataSetObserver dataSetObserver) {

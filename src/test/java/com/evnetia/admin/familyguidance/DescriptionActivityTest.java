@@ -5,8 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +17,7 @@ import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.io.File;
 import java.util.ArrayList;
 
 import org.junit.Test;
@@ -87,6 +91,31 @@ public class DescriptionActivityTest {
         ViewGroup row = expand(activity, 1);
         assertEquals("Detail 2344.\n\nEnd of detail 2344.", detail(row).trim());
         assertEquals(0, image(row));
+    }
+
+    /** Its copy fails as on an IO error: the target's folder is missing. */
+    public static class CopyFails extends DescriptionActivity {
+        @Override
+        protected void onCreate(Bundle state) {
+            setTheme(R.style.AppTheme_NoActionBar);
+            super.onCreate(state);
+        }
+
+        @Override
+        public boolean copyDb(Context context) {
+            return super.copyDb(new ContextWrapper(context) {
+                @Override
+                public File getDatabasePath(String name) {
+                    return new File(getCacheDir(), "missing/" + name);
+                }
+            });
+        }
+    }
+
+    @Test
+    public void aFailedFirstCopyIsDoneAgainOnTheNextLaunch() {
+        Robolectric.buildActivity(CopyFails.class).setup();
+        assertEquals("Title 2161", title(open(1), 0));
     }
 
     @Test
