@@ -45,54 +45,54 @@ public class MyExpandableListAdapter implements ExpandableListAdapter {
         return this.list.size();
     }
 
-    public int getChildrenCount(int i) {
-        // Throws if i is outside 0 to getGroupCount() - 1.
-        return this.list.get(i).getImageModelArrayList().size();
+    public int getChildrenCount(int groupPosition) {
+        // Throws if groupPosition is outside 0 to getGroupCount() - 1.
+        return this.list.get(groupPosition).getImageModelArrayList().size();
     }
 
-    public ListHolder getGroup(int i) {
-        return this.list.get(i);
+    public ListHolder getGroup(int groupPosition) {
+        return this.list.get(groupPosition);
     }
 
-    public ImageModel getChild(int i, int i2) {
-        return (ImageModel) this.list.get(i).getImageModelArrayList().get(i2);
+    public ImageModel getChild(int groupPosition, int childPosition) {
+        return this.list.get(groupPosition).getImageModelArrayList().get(childPosition);
     }
 
     /**
      * Ids are plain positions, which stay stable because the lists never change after
      * construction.
      */
-    public long getGroupId(int i) {
-        return i;
+    public long getGroupId(int groupPosition) {
+        return groupPosition;
     }
 
-    public long getChildId(int i, int i2) {
-        return i2;
+    public long getChildId(int groupPosition, int childPosition) {
+        return childPosition;
     }
 
     public boolean hasStableIds() {
         return true;
     }
 
-    public View getGroupView(int i, boolean z, View view, ViewGroup viewGroup) {
+    public View getGroupView(int groupPosition, boolean isExpanded, View view, ViewGroup parent) {
 
-        ListHolder list = this.list.get(i);
+        ListHolder listHolder = this.list.get(groupPosition);
         if (view == null) {
-            view = LayoutInflater.from(this.context).inflate(R.layout.list_group, viewGroup, false);
+            view = LayoutInflater.from(this.context).inflate(R.layout.list_group, parent, false);
         }
-        ((TextView) view.findViewById(R.id.textViewDetailTitle)).setText(list.getName());
+        ((TextView) view.findViewById(R.id.textViewDetailTitle)).setText(listHolder.getName());
         return view;
     }
 
     @RequiresApi(api = 24)
-    public View getChildView(int i, int i2, boolean z, View view, ViewGroup viewGroup) {
+    public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View view, ViewGroup parent) {
 
         // holderList was filled from the same source as list, so positions match.
-        ImageModel image = (ImageModel) holderList.get(i).getImageModelArrayList().get(i2);
+        ImageModel image = holderList.get(groupPosition).getImageModelArrayList().get(childPosition);
         if (view == null) {
-            view = LayoutInflater.from(this.context).inflate(R.layout.list_expanded, viewGroup, false);
+            view = LayoutInflater.from(this.context).inflate(R.layout.list_expanded, parent, false);
         }
-        TextView details = (TextView) view.findViewById(R.id.detailExpanded);
+        TextView details = view.findViewById(R.id.detailExpanded);
         ((ImageView) view.findViewById(R.id.imageViewDetailExpanded)).setImageResource(image.getImg());
         // The typeface is loaded from assets again on every bind.
         details.setTypeface(Typeface.createFromAsset(this.context.getAssets(), "fonts/Dire_Dawa.ttf"));
@@ -101,7 +101,7 @@ public class MyExpandableListAdapter implements ExpandableListAdapter {
         return view;
     }
 
-    public boolean isChildSelectable(int i, int i2) {
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
         return true;
     }
 
@@ -109,23 +109,23 @@ public class MyExpandableListAdapter implements ExpandableListAdapter {
         return true;
     }
 
-    public void onGroupExpanded(int i) {
+    public void onGroupExpanded(int groupPosition) {
 
     }
 
-    public void onGroupCollapsed(int i) {
+    public void onGroupCollapsed(int groupPosition) {
 
     }
 
     /**
      * Combined ids are packed positions, so no child id equals another child's or a group's.
      */
-    public long getCombinedChildId(long j, long j2) {
-        return ExpandableListView.getPackedPositionForChild((int) j, (int) j2);
+    public long getCombinedChildId(long groupId, long childId) {
+        return ExpandableListView.getPackedPositionForChild((int) groupId, (int) childId);
     }
 
-    public long getCombinedGroupId(long j) {
-        return ExpandableListView.getPackedPositionForGroup((int) j);
+    public long getCombinedGroupId(long groupId) {
+        return ExpandableListView.getPackedPositionForGroup((int) groupId);
     }
 
     public void registerDataSetObserver(DataSetObserver dataSetObserver) {
