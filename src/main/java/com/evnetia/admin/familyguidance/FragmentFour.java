@@ -32,7 +32,7 @@ public class FragmentFour extends Fragment {
         // Must stay parallel to viewTitle, so each position holds that title's introduction.
         final String [] viewIntroduction = {"\u12e8\u1275\u122b\u134a\u12ad \u12a0\u12f0\u130b\u1363 \u1218\u12cd\u12f0\u1245\u1363 \u1218\u1218\u1228\u12dd\u1363 \u12e8\u12a4\u120c\u12ad\u1275\u122a\u12ad \u12a0\u12f0\u130b\u1363 \u1243\u1320\u120e\u1363 \u1235\u1265\u122b\u1275\u1363 \u1260\u132d\u1235 \u1218\u1273\u1348\u1295 \u12e8\u12a5\u1295\u1235\u1233\u1275 \u1295\u12ad\u123b \u1260\u1264\u1275\u1293 \u1260\u1218\u1296\u122a\u12eb \u12a0\u12ab\u1263\u1262 \u12e8\u121a\u12a8\u1230\u1271 \u12e8\u12f5\u1295\u1308\u1270\u129b \u12a0\u12f0\u130b \u121d\u12ad\u1295\u12eb\u1276\u127d\u1235\u1208\u1206\u1291 \u1264\u1270\u1230\u1265\u12ce\u1295 \u12ed\u1320\u1265\u1241\u1361\u1361 \u12ed\u1205\u121d \u1264\u1270\u1230\u1265\u12ce\u1295 \u12a8\u12f5\u1295\u1308\u1270\u129b \u12a0\u12ab\u120d \u1309\u12f3\u1275\u1293 \u121e\u1275 \u12ed\u1273\u12f0\u130b\u120d\u1361\u1361"};
         ListView listDesc;
-        listDesc = (ListView)rootView.findViewById(R.id.listFour);
+        listDesc = rootView.findViewById(R.id.listFour);
         final ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(getActivity(),R.layout.fragment_list_view,viewTitle);
         listDesc.setAdapter(arrayAdapter);
         listDesc.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -22,14 +22,14 @@ public class FragmentHome extends Fragment {
         // makes createFromAsset throw.
         Typeface typeface = Typeface.createFromAsset(getActivity().getAssets(),"fonts/Addis.ttf");
 
-        TextView mainTextView = (TextView) rootView.findViewById(R.id.textView);
-        TextView mainTextViewBellow = (TextView) rootView.findViewById(R.id.textViewDetail);
+        TextView mainTextView = rootView.findViewById(R.id.textView);
+        TextView mainTextViewBellow = rootView.findViewById(R.id.textViewDetail);
 
-        TextView mainTextViewStart = (TextView) rootView.findViewById(R.id.textViewwe);
-        TextView mainTextViewStartBellow = (TextView) rootView.findViewById(R.id.textViewDetailw3);
+        TextView mainTextViewStart = rootView.findViewById(R.id.textViewwe);
+        TextView mainTextViewStartBellow = rootView.findViewById(R.id.textViewDetailw3);
 
-        TextView mainTextViewStart_ = (TextView) rootView.findViewById(R.id.textVidewDetail3);
-        TextView mainTextViewStartBellow_ = (TextView) rootView.findViewById(R.id.textViedwe);
+        TextView mainTextViewStart_ = rootView.findViewById(R.id.textVidewDetail3);
+        TextView mainTextViewStartBellow_ = rootView.findViewById(R.id.textViedwe);
         mainTextView.setTypeface(typeface);
         mainTextViewBellow.setTypeface(typeface);
         mainTextViewStart.setTypeface(typeface);

@@ -38,7 +38,7 @@ public class FragmentOne extends Fragment {
         };
         ListView listDesc;
         final Typeface typeface = Typeface.createFromAsset(getActivity().getAssets(),"fonts/Dire_Dawa.ttf");
-        listDesc = (ListView)rootView.findViewById(R.id.listOne);
+        listDesc = rootView.findViewById(R.id.listOne);
         // Each row uses the fragment_list_view layout, which this ArrayAdapter constructor expects
         // to be a single TextView.
         final ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(getActivity(),R.layout.fragment_list_view,viewTitle);

@@ -23,7 +23,7 @@ public class FragmentThree extends Fragment {
         // Placeholder titles and introductions, one per range, in range order.
         String [] viewTitle = {"Topic 18","Topic 19","Topic 20","Topic 21","Topic 22","Topic 23","Topic 24","Topic 25","Topic 26"};
         final String [] viewIntroduction = {"Introduction to topic 18.","Introduction to topic 19.","Introduction to topic 20.","Introduction to topic 21.","Introduction to topic 22.","Introduction to topic 23.","Introduction to topic 24.","Introduction to topic 25.","Introduction to topic 26."};
-        ListView listDesc = (ListView)rootView.findViewById(R.id.listThree);
+        ListView listDesc = rootView.findViewById(R.id.listThree);
         final ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(getActivity(),R.layout.fragment_list_view,viewTitle);
         listDesc.setAdapter(arrayAdapter);
         listDesc.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -23,7 +23,7 @@ public class FragmentTwo extends Fragment {
         // Placeholder titles and introductions, one per range, in range order.
         String [] viewTitle = {"Topic 5","Topic 6","Topic 7","Topic 8","Topic 9","Topic 10","Topic 11","Topic 12","Topic 13","Topic 14","Topic 15","Topic 16","Topic 17"};
         final String [] viewIntroduction = {"Introduction to topic 5.","Introduction to topic 6.","Introduction to topic 7.","Introduction to topic 8.","Introduction to topic 9.","Introduction to topic 10.","Introduction to topic 11.","Introduction to topic 12.","Introduction to topic 13.","Introduction to topic 14.","Introduction to topic 15.","Introduction to topic 16.","Introduction to topic 17."};
-        ListView listDesc = (ListView)rootView.findViewById(R.id.listTwo);
+        ListView listDesc = rootView.findViewById(R.id.listTwo);
         final ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(getActivity(),R.layout.fragment_list_view,viewTitle);
         listDesc.setAdapter(arrayAdapter);
         listDesc.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -37,7 +37,7 @@ public class MainActivity extends AppCompatActivity {
         // Applies the fade pair to the transition that brought this activity up.
         overridePendingTransition(R.anim.fadein,R.anim.fadeout);
         setContentView(R.layout.activity_main);
-        BottomNavigationView bottomNavigationView=(BottomNavigationView)findViewById(R.id.bottom_nav);
+        BottomNavigationView bottomNavigationView=findViewById(R.id.bottom_nav);
 
         // Runs after setContentView so the inflated views exist for the font to reach.
         new Calligrapher(getApplicationContext()).setFont(this, "fonts/Dire_Dawa.ttf", true);
@@ -50,8 +50,8 @@ public class MainActivity extends AppCompatActivity {
         FragmentHome fragmentHome=new FragmentHome();
 
         //custom dialog declaration
-        linearLayout = (LinearLayout) findViewById(R.id.dialog_fullscreen);
-        img = (ImageView) findViewById(R.id.imageView);
+        linearLayout = findViewById(R.id.dialog_fullscreen);
+        img = findViewById(R.id.imageView);
 
         final LayoutInflater lInf = getLayoutInflater();
         final View customView = lInf.inflate(R.layout.fullscreen_dialog, null);
