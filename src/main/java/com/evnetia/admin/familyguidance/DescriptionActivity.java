@@ -56,7 +56,7 @@ ExpandableListView.OnChildClickListener, ExpandableListView.OnGroupExpandListene
 
 
         //Setting the Toolbar and back(up) Button.
-        Toolbar toolbar=(Toolbar)findViewById(R.id.toolbar);
+        Toolbar toolbar=findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -64,7 +64,7 @@ ExpandableListView.OnChildClickListener, ExpandableListView.OnGroupExpandListene
         //Copying the SQLite File to PhoneDatabase
         myDbHelper = new DatabaseHelper(DescriptionActivity.this);
         // The copy runs only when no database file is present yet.
-        if (!getApplicationContext().getDatabasePath("familyguidance.sqlite").exists()) {
+        if (!getApplicationContext().getDatabasePath(DatabaseHelper.DB_NAME).exists()) {
             // Opening through the helper first creates the databases folder, so the
             // FileOutputStream in copyDb can open its target. The helper's connection is closed
             // before the copy overwrites that file.
@@ -81,10 +81,10 @@ ExpandableListView.OnChildClickListener, ExpandableListView.OnGroupExpandListene
         }
 
         //Setting the Introduction Text
-        introductionTextView = (TextView)findViewById(R.id.introductionTextView);
+        introductionTextView = findViewById(R.id.introductionTextView);
         introductionTextView.setText(introduction);
         //Setting The ExpandableList
-        exandableList = (ExpandableListView) findViewById(R.id.descriptionList);
+        exandableList = findViewById(R.id.descriptionList);
         exandableList.setFocusable(false);
         listHolders = new ArrayList<ListHolder>();
         //Getting The Ranges Via ID and Spliting Them into Two,View Titles and Details
@@ -99,17 +99,15 @@ ExpandableListView.OnChildClickListener, ExpandableListView.OnGroupExpandListene
         ArrayList<ArrayList<ImageModel>> passImageModel;
         detailOne = myDbHelper.getListDetails(transCurrentID,transEndID);
 
-        int j = 0;
         passImageModel = new ArrayList<ArrayList<ImageModel>>();
         listHolders = myDbHelper.getListOfTitle(transCurrentID, transEndID);
         // Titles and details are paired by position after each list is sorted, one detail per
-        // group. listHolders needs at least as many entries as detailOne, or get(j) throws.
+        // group. listHolders needs at least as many entries as detailOne, or get(i) throws.
         for ( int i =0; i <detailOne.size(); i++){
             Log.d(""+i,""+i);
             passImageModel.add(new ArrayList<ImageModel>());
-            passImageModel.get(i).add(detailOne.get(j));
-            listHolders.get(j).setImageModelArrayList(passImageModel.get(i));
-            j++;
+            passImageModel.get(i).add(detailOne.get(i));
+            listHolders.get(i).setImageModelArrayList(passImageModel.get(i));
         }
         //Setting The View
         myExpandableListAdapter = new MyExpandableListAdapter(DescriptionActivity.this,listHolders);
@@ -182,7 +180,7 @@ ExpandableListView.OnChildClickListener, ExpandableListView.OnGroupExpandListene
 
     public void shareText(View view){
         //Sharing the expanded detail text together with its image
-        TextView shared = (TextView) findViewById(R.id.detailExpanded);
+        TextView shared = findViewById(R.id.detailExpanded);
         // The image comes from the detail at the last clicked group, or 0 if no group was clicked.
         Uri imageUri = Uri.parse("android.resource://"+ getPackageName()+"/drawable/" + detailOne.get(groupID).getImg());
         Intent sharing = new Intent();
