@@ -8,8 +8,6 @@ import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /**
  * Reads content from a prebuilt SQLite file copied from assets. Each query opens its own
@@ -44,7 +42,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     //Method to open the Database
     public void openDatabase() {
         //Open the database
-        String myPath = mContext.getDatabasePath(DB_NAME).getPath();;
+        String myPath = mContext.getDatabasePath(DB_NAME).getPath();
         if(mDatabase != null && mDatabase.isOpen()){
             return;
         }
@@ -63,7 +61,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     //Loading Titles
     public ArrayList<ListHolder> getListOfTitle(int id,int end){
         // BETWEEN includes both bounds, so 2153 to 2158 yields up to six rows.
-        String query = "SELECT id,name FROM node WHERE nodetypeid=4 AND id BETWEEN " + id + " AND " + end + ";";;
+        String query = "SELECT id,name FROM node WHERE nodetypeid=4 AND id BETWEEN " + id + " AND " + end + ";";
         ArrayList<ListHolder>
                 infos = new ArrayList<>();
         openDatabase();
@@ -123,11 +121,6 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     //Removing Image tag from String
     public  String getImageTagRemovedStringForTextView(String string){
         String newString;
-        Pattern p = Pattern.compile("(<img.*?>)");
-        Matcher m = p.matcher(string);
-        if(m.find()){
-            String str = m.group(1);
-        }
         // The lazy .*? ends each match at the first '>'. Since '.' does not cross line breaks, a
         // tag split over lines is kept.
         newString = string.replaceAll("(<img.*?>)","");
